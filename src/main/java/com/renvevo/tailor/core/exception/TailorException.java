@@ -18,6 +18,7 @@ public class TailorException extends RuntimeException {
 
     public TailorException(ExceptionStatus status) {
         super(status.getDesc());
+        this.status = status;
         log.error("error statusCode: {}，statusMsg: {}", status.getCode(), status.getDesc());
     }
 
