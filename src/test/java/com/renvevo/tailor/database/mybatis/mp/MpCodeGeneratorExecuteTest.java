@@ -37,8 +37,9 @@ class MpCodeGeneratorExecuteTest {
         }
     }
 
-    private CodeGeneratorBaseConfigModel config(CodeGeneratorType type, String url) {
-        return CodeGeneratorBaseConfigModel.builder()
+    private CodeGeneratorBaseConfigModel config(CodeGeneratorBaseConfigModel.CodeGeneratorBaseConfigModelBuilder<?, ?> builder,
+                                                CodeGeneratorType type, String url) {
+        return builder
                 .temporary("com.example.shop")
                 .outputDir(outputDir.toString())
                 .tableNames(new String[]{"shop_order"})
@@ -55,7 +56,8 @@ class MpCodeGeneratorExecuteTest {
 
     @Test
     void entityPassWritesEntityMapperServiceAndController() throws Exception {
-        MpCodeGeneratorExecute.getExecute(config(CodeGeneratorType.ENTITY, URL)).generator();
+        MpCodeGeneratorExecute.getExecute(
+                config(CodeGeneratorBaseConfigModel.builder(), CodeGeneratorType.ENTITY, URL)).generator();
 
         String entity = read("entity/ShopOrder.java");
         assertTrue(entity.contains("package com.example.shop.entity;"));
@@ -78,17 +80,8 @@ class MpCodeGeneratorExecuteTest {
 
     @Test
     void dtoAndVoPassesWriteModelsFreeOfMybatisPlus() throws Exception {
-        MpCodeGeneratorConfigModel own = MpCodeGeneratorConfigModel.builder()
-                .temporary("com.example.shop")
-                .outputDir(outputDir.toString())
-                .tableNames(new String[]{"shop_order"})
-                .url(URL)
-                .username("sa")
-                .password("")
-                .generatorType(CodeGeneratorType.DTO_AND_VO)
-                .voSuffix("View")
-                .build();
-        MpCodeGeneratorExecute.getExecute(own).generator();
+        MpCodeGeneratorExecute.getExecute(config(MpCodeGeneratorConfigModel.builder().voSuffix("View"),
+                CodeGeneratorType.DTO_AND_VO, URL)).generator();
 
         String dto = read("dto/ShopOrderDto.java");
         String vo = read("vo/ShopOrderView.java");
@@ -108,7 +101,8 @@ class MpCodeGeneratorExecuteTest {
     @Test
     void missingUrlIsRefusedBeforeAnyFileIsWritten() throws Exception {
         ParamNullException e = assertThrows(ParamNullException.class,
-                () -> MpCodeGeneratorExecute.getExecute(config(CodeGeneratorType.ALL, null)).generator());
+                () -> MpCodeGeneratorExecute.getExecute(
+                        config(CodeGeneratorBaseConfigModel.builder(), CodeGeneratorType.ALL, null)).generator());
         assertEquals("参数为空：数据库 url 为空", e.getMessage());
         assertThrows(ParamNullException.class, () -> MpCodeGeneratorExecute.getExecute(null).generator());
         try (var files = Files.list(outputDir)) {
