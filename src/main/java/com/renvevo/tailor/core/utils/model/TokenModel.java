@@ -3,6 +3,7 @@ package com.renvevo.tailor.core.utils.model;
 import cn.hutool.core.date.LocalDateTimeUtil;
 
 import com.renvevo.tailor.core.utils.AssertUtil;
+import com.renvevo.tailor.core.utils.ObjectUtil;
 
 import lombok.Data;
 
@@ -46,16 +47,17 @@ public  class TokenModel {
      * 构建 token 信息
      *
      * @param secretKey 秘钥
-     * @param exp  有效时长（毫秒）
+     * @param exp  有效时长（毫秒），为空则不过期
      * @param obj 对象
      * @return token
      */
-    public static TokenModel buildToken(String secretKey, long exp, Object obj){
+    public static TokenModel buildToken(String secretKey, Long exp, Object obj){
         TokenModel model = new TokenModel();
         model.secretKey = secretKey;
         // Expiry is counted from nbf, not iat; for example, exp 3600000 puts expiry one hour after
-        // nbf. iat and nbf each call now() separately, so they can differ slightly.
-        model.exp = LocalDateTimeUtil.offset(model.nbf, exp, ChronoUnit.MILLIS);
+        // nbf. iat and nbf each call now() separately, so they can differ slightly. A null exp
+        // leaves the token without expiry.
+        model.exp = ObjectUtil.isNull(exp) ? null : LocalDateTimeUtil.offset(model.nbf, exp, ChronoUnit.MILLIS);
         model.object = obj;
         return model;
     }

@@ -71,21 +71,21 @@ public class MpCodeGeneratorExecute implements CodeGeneratorExecute {
 
     /**
      * A new HikariDataSource is created on every call, so each pass builds its own pool from the
-     * same url, username and password.
+     * same url, username and password, and closes it once its files are written.
      */
-    private DataSourceConfig.Builder getDataSource(MpCodeGeneratorConfigModel mpConfigModel) {
+    private HikariDataSource getDataSource(MpCodeGeneratorConfigModel mpConfigModel) {
         HikariDataSource dataSource = new HikariDataSource();
         dataSource.setJdbcUrl(mpConfigModel.getUrl());
         dataSource.setUsername(mpConfigModel.getUsername());
         dataSource.setPassword(mpConfigModel.getPassword());
-        return new DataSourceConfig.Builder(dataSource);
+        return dataSource;
     }
 
     private void executeDto(MpCodeGeneratorConfigModel mpConfigModel) {
-        DataSourceConfig.Builder dataSourceBuilder = getDataSource(mpConfigModel);
+        HikariDataSource dataSource = getDataSource(mpConfigModel);
 
         FastAutoGenerator
-                .create(dataSourceBuilder)
+                .create(new DataSourceConfig.Builder(dataSource))
                 .globalConfig(builder -> {
                     builder
                             .author(mpConfigModel.getAuthor())
@@ -137,6 +137,7 @@ public class MpCodeGeneratorExecute implements CodeGeneratorExecute {
                     builder.typeConvertHandler(mpConfigModel.getITypeConvertHandler());
                 })
                 .execute();
+        dataSource.close();
         log.info("代码生成器 =====>>>> Dto 已生成");
     }
 
@@ -144,10 +145,10 @@ public class MpCodeGeneratorExecute implements CodeGeneratorExecute {
      * This mirrors executeDto, except for the VO package name and the VO file suffix.
      */
     private void executeVo(MpCodeGeneratorConfigModel mpConfigModel) {
-        DataSourceConfig.Builder dataSourceBuilder = getDataSource(mpConfigModel);
+        HikariDataSource dataSource = getDataSource(mpConfigModel);
 
         FastAutoGenerator
-                .create(dataSourceBuilder)
+                .create(new DataSourceConfig.Builder(dataSource))
                 .globalConfig(builder -> {
                     builder
                             .author(mpConfigModel.getAuthor())
@@ -189,14 +190,15 @@ public class MpCodeGeneratorExecute implements CodeGeneratorExecute {
                     builder.typeConvertHandler(mpConfigModel.getITypeConvertHandler());
                 })
                 .execute();
+        dataSource.close();
         log.info("代码生成器 =====>>>> Vo 已生成");
     }
 
     private void executeEntity(MpCodeGeneratorConfigModel mpConfigModel) {
-        DataSourceConfig.Builder dataSourceBuilder = getDataSource(mpConfigModel);
+        HikariDataSource dataSource = getDataSource(mpConfigModel);
 
         FastAutoGenerator
-                .create(dataSourceBuilder)
+                .create(new DataSourceConfig.Builder(dataSource))
                 .globalConfig(builder -> {
                     // Unlike the DTO and VO passes, Springdoc is not enabled here.
                     builder
@@ -243,6 +245,7 @@ public class MpCodeGeneratorExecute implements CodeGeneratorExecute {
                     builder.typeConvertHandler(mpConfigModel.getITypeConvertHandler());
                 })
                 .execute();
+        dataSource.close();
         log.info("代码生成器 =====>>>> Entity、Service、Mapper 已生成");
     }
 
