@@ -231,7 +231,7 @@ public final class ObjectUtil {
     public static <T> T convert(Object value, Class<T> clazz) {
         // The argument order is reversed compared with Convert.convert, which takes the target
         // type first.
-        return (T) Convert.convert(clazz, value);
+        return Convert.convert(clazz, value);
     }
 
     /**
@@ -258,7 +258,7 @@ public final class ObjectUtil {
      */
     public static <T> T copy(Object source, Class<T> clazz, String... ignoreProperties) {
         // Properties named in ignoreProperties keep the new instance's default values.
-        return (T) BeanUtil.copyProperties(source, clazz, ignoreProperties);
+        return BeanUtil.copyProperties(source, clazz, ignoreProperties);
     }
 
     /**
