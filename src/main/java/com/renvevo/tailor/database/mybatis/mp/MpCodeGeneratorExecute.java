@@ -33,12 +33,11 @@ public class MpCodeGeneratorExecute implements CodeGeneratorExecute {
     @Override
     public void generator() {
         // 参数校验
-        CodeGeneratorBaseConfigModel codeConfigModel = this.configModel;
         AssertUtil.paramNullCheck(
-                codeConfigModel, "代码生成器配置 Model 为空！！！");
+                this.configModel, "代码生成器配置 Model 为空！！！");
         // Generation works on an MpCodeGeneratorConfigModel built from the base config. check()
         // runs before any generator pass starts.
-        MpCodeGeneratorConfigModel mpConfigModel = ObjectUtil.copy(codeConfigModel, MpCodeGeneratorConfigModel.class);
+        MpCodeGeneratorConfigModel mpConfigModel = ObjectUtil.copy(this.configModel, MpCodeGeneratorConfigModel.class);
         mpConfigModel.check();
 
         // A null generator type makes this enum switch throw NullPointerException before any
